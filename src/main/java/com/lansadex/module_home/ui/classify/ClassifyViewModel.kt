@@ -1,0 +1,37 @@
+package com.lansadex.module_home.ui.classify
+
+import com.lansadex.lib_base.app.BaseViewModel
+import com.lansadex.lib_base.constants.ModuleConstants
+import com.lansadex.lib_base.recycler.decrypt
+import com.lansadex.lib_net.client.RetrofitClient
+import com.lansadex.lib_net.services.BaseUrlService
+import com.lansadex.module_home.model.data.Classify
+import com.google.gson.Gson
+import kotlinx.coroutines.CoroutineScope
+
+class ClassifyViewModel : BaseViewModel() {
+    private val client by lazy {
+        RetrofitClient.build(ModuleConstants.baseUrl).build()
+    }
+
+    private val api by lazy {
+        client.create(BaseUrlService::class.java)
+    }
+
+    fun getClassify(block: suspend CoroutineScope.(Classify) -> Unit) {
+        launchIO {
+            val body =
+                api.getUrl("https://resource.example/resource/love/class_en.json")
+            // The body can be read only once, so it is kept in a local before decrypting.
+            var string = body.string()
+            // The response body is encrypted
+            string = string.decrypt()
+            // Parsing runs on the IO coroutine; only the callback is moved to the main thread.
+            val data = Gson().fromJson(string, Classify::class.java)
+            // The block touches views, so it must run on main.
+            withMain {
+                block(data)
+            }
+        }
+    }
+}
