@@ -16,7 +16,7 @@ fun Fragment.loadRewardVideoAd(callback: () -> Unit) {
 }
 
 fun FragmentActivity.loadRewardVideoAd(callback: () -> Unit) {
-
+    AdUtils.getInstance().loadRewardVideoAd(this, callback)
 }
 
 fun Fragment.loadInformationFlowAd(layout: FrameLayout) {

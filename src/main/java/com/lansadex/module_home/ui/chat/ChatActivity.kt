@@ -4,12 +4,15 @@ import android.widget.Button
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.lansadex.lib_base.app.BaseActivity
+import com.lansadex.lib_route.HomeModuleRoute
 import com.lansadex.module_home.databinding.ActivityChatBinding
 import com.sc.lib_ad.destroyInformationFlowAd
 import com.sc.lib_ad.loadInformationFlowAd
 import kotlinx.coroutines.launch
 
+@Route(path = HomeModuleRoute.CHAT_PAGE)
 class ChatActivity : BaseActivity<ChatViewModel, ActivityChatBinding>(
     ActivityChatBinding::inflate,
     ChatViewModel::class.java
@@ -88,7 +91,7 @@ class ChatActivity : BaseActivity<ChatViewModel, ActivityChatBinding>(
 
     private fun updateAdapterData() {
         // With no current item, the title and list keep their previous content.
-        model.currentData?.let {
+        model.getCurrentData()?.let {
             binding.tvChatTitle.text = "\"${it.title}\""
             // Each sub entry's value becomes one row.
             chatAdapter.setNewData(it.sub.map { entry -> entry.value })

@@ -6,7 +6,7 @@ import com.lansadex.lib_base.utils.MMKVUtils
 import com.lansadex.module_home.databinding.ItemClassifyBinding
 import com.lansadex.module_home.model.data.ClassifyData
 
-class ClassifyAdapter : BindingRvAdapter<ItemClassifyBinding, Pair<Int, ClassifyData>>() {
+class ClassifyAdapter : BindingRvAdapter<Pair<Int, ClassifyData>, ItemClassifyBinding>() {
     override fun onBind(
         binding: ItemClassifyBinding,
         item: Pair<Int, ClassifyData>,

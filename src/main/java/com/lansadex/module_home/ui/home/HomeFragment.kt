@@ -1,10 +1,12 @@
 package com.lansadex.module_home.ui.home
 
 import android.os.Bundle
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.lansadex.lib_base.app.BaseFragment
 import com.lansadex.lib_base.app.BaseViewModel
 import com.lansadex.lib_base.constants.ModuleConstants
+import com.lansadex.lib_route.HomeModuleRoute
 import com.lansadex.module_home.databinding.FragmentHomeBinding
 import com.lansadex.module_home.databinding.ItemTabBinding
 import com.lansadex.module_home.ui.classify.ClassifyFragment
@@ -13,6 +15,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.sc.lib_ad.destroyInformationFlowAd
 import com.sc.lib_ad.loadInformationFlowAd
 
+@Route(path = HomeModuleRoute.HOME_PAGE)
 class HomeFragment : BaseFragment<BaseViewModel, FragmentHomeBinding>(FragmentHomeBinding::inflate),
     TabLayout.OnTabSelectedListener {
 

@@ -46,7 +46,7 @@ class DiaryAddViewModel : BaseViewModel() {
         }
         LoggerUtils.d("$title,$description,$imgPath")
         viewModelScope.launch {
-            flow {
+            flow<Unit> {
                 // Id is null so the database assigns one.
                 dao.add(DiaryEntity(null, title, description, imgPath, time))
             }.onStart {
@@ -69,7 +69,7 @@ class DiaryAddViewModel : BaseViewModel() {
             return
         }
         viewModelScope.launch {
-            flow {
+            flow<Unit> {
                 dao.delete(entity)
             }.onStart {
                 showLoading()

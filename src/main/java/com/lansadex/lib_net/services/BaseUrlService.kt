@@ -1,0 +1,12 @@
+package com.lansadex.lib_net.services
+
+import okhttp3.ResponseBody
+import retrofit2.http.GET
+import retrofit2.http.Url
+
+interface BaseUrlService {
+
+    /** The raw body at any address; the caller decodes it. */
+    @GET
+    suspend fun getUrl(@Url url: String): ResponseBody
+}
