@@ -1,22 +1,45 @@
 package com.lansadex
 
+import android.app.Activity
+import android.app.Application
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import org.junit.Assert.assertEquals
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+
+val app: Application get() = ApplicationProvider.getApplicationContext()
 
 /**
- * Runs the main looper, and lets background work (network, Room) go on, until the condition holds.
+ * Runs the main looper, its clock moving on, and lets background work (network, Room) go on, until
+ * the condition holds.
  */
 fun waitUntil(timeoutMs: Long = 15_000, condition: () -> Boolean) {
     val end = System.currentTimeMillis() + timeoutMs
     while (true) {
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
         if (condition()) return
         check(System.currentTimeMillis() < end) { "condition not met in $timeoutMs ms" }
-        Thread.sleep(20)
+        Thread.sleep(10)
     }
+}
+
+/** The text of the latest toast, once the main looper has run. */
+fun latestToast(): String? {
+    shadowOf(Looper.getMainLooper()).idle()
+    return ShadowToast.getTextOfLatestToast()
+}
+
+/** Builds and shows the activity that the app last asked to start, which must be of the given type. */
+fun <T : Activity> launchStarted(type: Class<T>): T {
+    val intent = shadowOf(app).nextStartedActivity
+    assertEquals(type.name, intent.component?.className)
+    return Robolectric.buildActivity(type, intent).setup().get()
 }
 
 /** The texts of the shown TextViews under the view, in layout order. */
