@@ -29,10 +29,10 @@ fun waitUntil(timeoutMs: Long = 15_000, condition: () -> Boolean) {
     }
 }
 
-/** The text of the latest toast, once the main looper has run. */
+/** The text of the latest toast (ToastUtils shows it in a view of its own), once the main looper has run. */
 fun latestToast(): String? {
     shadowOf(Looper.getMainLooper()).idle()
-    return ShadowToast.getTextOfLatestToast()
+    return ShadowToast.getLatestToast()?.view?.all<TextView>()?.firstOrNull()?.text?.toString()
 }
 
 /** Builds and shows the activity that the app last asked to start, which must be of the given type. */
@@ -56,3 +56,18 @@ fun View.descendants(): List<View> =
 
 /** Every view of the type under the view. */
 inline fun <reified T : View> View.all(): List<T> = descendants().filterIsInstance<T>()
+
+/** The content server stand-in's copy of a file. */
+fun serverFile(path: String) = java.io.File("stubs/server/data", path)
+
+/** Runs the block while the content server has no such file, so that it answers 404. */
+fun <T> withServerFileMissing(path: String, block: () -> T): T {
+    val file = serverFile(path)
+    val aside = java.io.File(file.path + ".aside")
+    check(file.renameTo(aside))
+    try {
+        return block()
+    } finally {
+        check(aside.renameTo(file))
+    }
+}
