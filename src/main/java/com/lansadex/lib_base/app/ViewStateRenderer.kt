@@ -28,8 +28,14 @@ class ViewStateRenderer(private val context: Context) {
     fun render(state: ViewStateData) {
         when (val page = state.pageState) {
             is PageState.Loading -> showLoading(page.msg)
-            is PageState.Error -> stopLoading().also { ToastUtils.showShort(page.msg) }
-            is PageState.Warn -> stopLoading().also { ToastUtils.showShort(page.msg) }
+            is PageState.Error -> {
+                stopLoading()
+                ToastUtils.showShort(page.msg)
+            }
+            is PageState.Warn -> {
+                stopLoading()
+                ToastUtils.showShort(page.msg)
+            }
             else -> stopLoading()
         }
         when (val msg = state.msgState) {
