@@ -6,7 +6,9 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.test.core.app.ApplicationProvider
+import com.lansadex.baseproject.MainActivity
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -27,6 +29,15 @@ fun waitUntil(timeoutMs: Long = 15_000, condition: () -> Boolean) {
         check(System.currentTimeMillis() < end) { "condition not met in $timeoutMs ms" }
         Thread.sleep(10)
     }
+}
+
+/** Starts the launcher, switches to the tab and returns its page once it has resumed. */
+fun <T : Fragment> launcherPage(type: Class<T>, tab: Int): T {
+    val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    activity.binding.tabLayout.getTabAt(tab)!!.select()
+    fun page() = activity.supportFragmentManager.fragments.filterIsInstance(type).singleOrNull()
+    waitUntil { page()?.isResumed == true }
+    return page()!!
 }
 
 /** The text of the latest toast (ToastUtils shows it in a view of its own), once the main looper has run. */

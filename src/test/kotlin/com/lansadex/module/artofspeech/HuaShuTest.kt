@@ -2,26 +2,23 @@ package com.lansadex.module.artofspeech
 
 import android.graphics.drawable.GradientDrawable
 import androidx.recyclerview.widget.RecyclerView
-import com.lansadex.baseproject.MainActivity
 import com.lansadex.launchStarted
+import com.lansadex.launcherPage
 import com.lansadex.module.artofspeech.databinding.ItemHuashuBinding
 import com.lansadex.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class HuaShuTest {
 
     private fun categories(): RecyclerView {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        activity.binding.tabLayout.getTabAt(1)!!.select()
-        fun page() = activity.supportFragmentManager.fragments.filterIsInstance<HuashuFragment>().singleOrNull()
-        waitUntil { page()?.isResumed == true && page()!!.binding.rv.childCount > 0 }
-        return page()!!.binding.rv
+        val rv = launcherPage(HuashuFragment::class.java, 1).binding.rv
+        waitUntil { rv.childCount > 0 }
+        return rv
     }
 
     /** The phrase titles of one category, laid out. */

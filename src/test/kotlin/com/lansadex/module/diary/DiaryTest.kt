@@ -5,8 +5,8 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import com.lansadex.app
-import com.lansadex.baseproject.MainActivity
 import com.lansadex.launchStarted
+import com.lansadex.launcherPage
 import com.lansadex.latestToast
 import com.lansadex.lib_base.utils.DateTimeUtils
 import com.lansadex.module.diary.model.local.dao.DiaryDatabase
@@ -38,13 +38,7 @@ class DiaryTest {
         field.set(null, null)
     }
 
-    private fun diaryPage(): DiaryFragment {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        activity.binding.tabLayout.getTabAt(2)!!.select()
-        fun page() = activity.supportFragmentManager.fragments.filterIsInstance<DiaryFragment>().singleOrNull()
-        waitUntil { page()?.isResumed == true }
-        return page()!!
-    }
+    private fun diaryPage() = launcherPage(DiaryFragment::class.java, 2)
 
     private fun DiaryFragment.entries() = (binding.rv.adapter as DiaryAdapter).getData()
 
