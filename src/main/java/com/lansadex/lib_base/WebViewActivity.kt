@@ -131,7 +131,7 @@ class WebViewActivity : BaseActivity<BaseViewModel, ActivityWebViewJsEnabledBind
             generateUtil.lianAiHuaShu(fontSize = 18)
         }
 
-        generateUtil.generate()
+        binding.webView.evaluateJavascript(generateUtil.generate(), null)
     }
 
     // 是否需要删除页面元素

@@ -108,8 +108,9 @@ class CalendarAddActivity : BaseActivity<BaseViewModel, ActivityAddCalendarBindi
         val values = ContentValues()
         values.put(CalendarContract.Events.DTSTART, time)
         values.put(CalendarContract.Events.TITLE, binding.etTitle.text.toString())
-        // DTEND equals DTSTART, giving a zero-length event at the picked moment.
-        values.put(CalendarContract.Events.DTEND, time)
+        // A repeating event takes DURATION instead of DTEND; PT0S gives a zero-length event at the
+        // picked moment.
+        values.put(CalendarContract.Events.DURATION, "PT0S")
         values.put(CalendarContract.Events.DESCRIPTION, "")
         values.put(CalendarContract.Events.CALENDAR_ID, calendarId)
         values.put(CalendarContract.Events.EVENT_TIMEZONE, TimeZone.getDefault().id)

@@ -59,7 +59,9 @@ class CalendarAddTest {
         val (event, reminder) = resolver.insertStatements
         assertEquals(CalendarContract.Events.CONTENT_URI, event.uri)
         event.contentValues.run {
-            assertEquals(listOf(day, day, 7L), listOf(getAsLong("dtstart"), getAsLong("dtend"), getAsLong("calendar_id")))
+            assertEquals(listOf(day, 7L), listOf(getAsLong("dtstart"), getAsLong("calendar_id")))
+            // a repeating event is given a DURATION and no DTEND, as the calendar provider requires
+            assertEquals("PT0S" to false, getAsString("duration") to containsKey("dtend"))
             assertEquals(listOf("纪念日", "FREQ=YEARLY"), listOf(getAsString("title"), getAsString("rrule")))
         }
         assertEquals(CalendarContract.Reminders.CONTENT_URI, reminder.uri)

@@ -147,15 +147,16 @@ class JsCodeGenerateUtil {
         // Each list is skipped when empty, because joinToString on an empty list still emits
         // prefix and postfix, giving one empty name.
         if (mHeaderClassNames.isNotEmpty()) {
-            // For example, ["a", "b"] gives 'header.a','header.b'.
+            // For example, ["a", "b"] gives 'header.a','header.b', selectors of header elements
+            // with that class.
             jsCodeStringBuilder.append(
                 """
                 var headerClassNames = [${mHeaderClassNames.joinToString(separator = "','header.", prefix = "'header.", postfix = "'")}];
-                headerClassNames.forEach(function(className) {
-                    var elements = document.getElementsByClassName(className);
-                    while (elements.length > 0) {
-                        elements[0].parentNode.removeChild(elements[0]);
-                    }
+                headerClassNames.forEach(function(selector) {
+                    var elements = document.querySelectorAll(selector);
+                    elements.forEach(function(element) {
+                        element.parentNode.removeChild(element);
+                    });
                 });
             """.trimIndent()
             )

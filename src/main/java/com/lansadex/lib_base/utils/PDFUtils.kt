@@ -36,25 +36,27 @@ object PDFUtils {
      * @return List<Bitmap> Bitmap 列表
      */
     fun pdf2Bitmap(file: File, pageCount: Int): List<Bitmap> {
-        val descriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)
-        val renderer = PdfRenderer(descriptor)
-
         val result = mutableListOf<Bitmap>()
 
-        // pageCount must not exceed the document's real page count, since openPage throws for an
-        // index out of range; zero yields an empty list.
-        for (pageNo in 0 until pageCount) {
-            val page = renderer.openPage(pageNo)
+        // The descriptor, the renderer and each page are closed when done, and also when a call
+        // on them throws.
+        ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY).use { descriptor ->
+            PdfRenderer(descriptor).use { renderer ->
+                // pageCount must not exceed the document's real page count, since openPage throws
+                // for an index out of range; zero yields an empty list.
+                for (pageNo in 0 until pageCount) {
+                    // The renderer allows only one open page at a time, so each page is closed
+                    // before the next openPage.
+                    renderer.openPage(pageNo).use { page ->
+                        // The bitmap takes the page size in points, so an A4 page (595x842) gives
+                        // 595x842 pixels at four bytes each, about 2 MB per page.
+                        val bitmap = Bitmap.createBitmap(page.width, page.height, Bitmap.Config.ARGB_8888)
+                        page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_PRINT)
 
-            // The bitmap takes the page size in points, so an A4 page (595x842) gives 595x842
-            // pixels at four bytes each, about 2 MB per page.
-            val bitmap = Bitmap.createBitmap(page.width, page.height, Bitmap.Config.ARGB_8888)
-            page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_PRINT)
-
-            result.add(bitmap)
-            // The renderer allows only one open page at a time, so each page is closed before the
-            // next openPage.
-            page.close()
+                        result.add(bitmap)
+                    }
+                }
+            }
         }
 
         return result
@@ -68,15 +70,16 @@ object PDFUtils {
      */
     fun pdf2Bitmap(filePath: String, pageCount: Int): List<Bitmap> {
         val results = mutableListOf<Bitmap>()
-        val descriptor = ParcelFileDescriptor.open(File(filePath), ParcelFileDescriptor.MODE_READ_ONLY)
-        val renderer = PdfRenderer(descriptor)
-
-        for (pageNo in 0 until pageCount) {
-            val page = renderer.openPage(pageNo)
-            val bitmap = Bitmap.createBitmap(page.width, page.height, Bitmap.Config.ARGB_8888)
-            page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_PRINT)
-            results.add(bitmap)
-            page.close()
+        ParcelFileDescriptor.open(File(filePath), ParcelFileDescriptor.MODE_READ_ONLY).use { descriptor ->
+            PdfRenderer(descriptor).use { renderer ->
+                for (pageNo in 0 until pageCount) {
+                    renderer.openPage(pageNo).use { page ->
+                        val bitmap = Bitmap.createBitmap(page.width, page.height, Bitmap.Config.ARGB_8888)
+                        page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_PRINT)
+                        results.add(bitmap)
+                    }
+                }
+            }
         }
         return results
     }

@@ -8,6 +8,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.lansadex.lib_base.recycler.requestPermission
 import com.lansadex.lib_data.PermissionData
 import com.lansadex.lib_net.services.BaseUrlService
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import retrofit2.Retrofit
@@ -441,10 +442,10 @@ object PermissionUtils {
 
         // runCatching turns any failure while loading or matching the permission data into a
         // failed Result, so the request still goes out with the built-in text instead of being
-        // dropped.
+        // dropped; a cancelled caller is cancelled here too and asks nothing.
         val permissionDescription = runCatching {
             getDescriptionAndErrorMessage(permissions = permissions)
-        }
+        }.onFailure { if (it is CancellationException) throw it }
 
         // A Result is either success or failure, so exactly one of this block and the one below
         // runs, and the permission is requested once.
@@ -455,7 +456,7 @@ object PermissionUtils {
             val dataInfo = permissionDescription.getOrThrow()
             activity.requestPermission(
                 permissionList = permissions,
-                description = dataInfo.second,
+                description = dataInfo.second.ifEmpty { defaultMessage },
                 onSuccess = onSuccess,
                 onFail = onFail ?: { ToastUtils.showShort(dataInfo.first) }
             )
@@ -496,7 +497,7 @@ object PermissionUtils {
 
             getDescriptionAndErrorMessage(permissions = permissions)
 
-        }
+        }.onFailure { if (it is CancellationException) throw it }
 
         // Only one of this block and the next one runs, for the same reason as in the Activity
         // overload.
@@ -506,7 +507,7 @@ object PermissionUtils {
 
             fragment.requestPermission(
                 permissionList = permissions,
-                description = dataInfo.second,
+                description = dataInfo.second.ifEmpty { defaultMessage },
                 onSuccess = onSuccess,
                 onFail = onFail ?: { ToastUtils.showShort(dataInfo.first) }
             )
@@ -544,8 +545,8 @@ object PermissionUtils {
      */
     private suspend fun getDescriptionAndErrorMessage(permissions: List<String>): Pair<String, String> {
 
-        // This stays empty when no requested permission matches any entry. That empty text is then
-        // passed on as the description.
+        // This stays empty when no requested permission matches any entry, and requestPermission
+        // then shows the per-type default description instead.
         var description = ""
 
         val list = getPermissionData()

@@ -25,6 +25,9 @@ class JsCodeGenerateUtilTest {
         assertTrue(js.contains("var classNames = ['rich_pages wxw-img'];"))
         assertTrue(js.contains("var customAttributes = ['[data-x]','[role]'];"))
         assertTrue(js.contains("var headerClassNames = ['header.top'];"))
+        // 'header.top' is a selector, so it is looked up as one and not as a class name
+        val header = js.substringBefore("var ids")
+        assertTrue(header.contains("document.querySelectorAll(selector)") && !header.contains("getElementsByClassName"))
         // header classes, ids, class names, then attributes
         val order = listOf("headerClassNames", "var ids", "var classNames", "customAttributes").map(js::indexOf)
         assertEquals(order.sorted(), order)

@@ -70,7 +70,7 @@ class DiaryTest {
         val newest = diary.entries()[0]
         assertEquals("file:///sdcard/第二篇.png", newest.imgPath)
         assertEquals(
-            listOf("第二篇", DateTimeUtils.toDateTime(newest.timestamp, "MM-dd"), DateTimeUtils.toDateTime(newest.timestamp, "hh:mm")),
+            listOf("第二篇", DateTimeUtils.toDateTime(newest.timestamp, "MM-dd"), DateTimeUtils.toDateTime(newest.timestamp, "HH:mm")),
             diary.binding.rv.getChildAt(0).shownTexts()
         )
     }

@@ -14,8 +14,8 @@ class DiaryAdapter : BindingMultiTypeRvAdapter<DiaryEntity, ItemDiaryBinding>() 
             // The date and time both come from the same millisecond timestamp, formatted
             // separately as month-day and clock time.
             itemDate.text = DateTimeUtils.toDateTime(item.timestamp, "MM-dd")
-            // "hh" is a 12-hour clock with no AM/PM marker, so 14:05 shows as 02:05.
-            itemTime.text = DateTimeUtils.toDateTime(item.timestamp, "hh:mm")
+            // "HH" is a 24-hour clock, so 14:05 shows as 14:05.
+            itemTime.text = DateTimeUtils.toDateTime(item.timestamp, "HH:mm")
             // The image path is loaded as stored; an empty or missing file leaves the view without
             // an image.
             Glide.with(binding.root.context)

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.update
 
 /**
  * Screen model for adding or deleting a diary entry; state turns true once a database operation
- * finishes, signalling the screen to react.
+ * succeeds, signalling the screen to react.
  */
 class DiaryAddViewModel : BaseViewModel() {
 
@@ -49,6 +49,8 @@ class DiaryAddViewModel : BaseViewModel() {
             flow<Unit> {
                 // Id is null so the database assigns one.
                 dao.add(DiaryEntity(null, title, description, imgPath, time))
+                // Only a finished insert turns state true; a failed one is shown by catch.
+                _state.update { true }
             }.onStart {
                 showLoading()
             }.catch {
@@ -56,7 +58,6 @@ class DiaryAddViewModel : BaseViewModel() {
                 showError("添加失败", it)
             }.onCompletion {
                 stopLoading()
-                _state.update { true }
             }.collect {
 
             }
@@ -71,11 +72,11 @@ class DiaryAddViewModel : BaseViewModel() {
         viewModelScope.launch {
             flow<Unit> {
                 dao.delete(entity)
+                _state.update { true }
             }.onStart {
                 showLoading()
             }.onCompletion {
                 stopLoading()
-                _state.update { true }
             }.catch {
                 stopLoading()
                 showError("删除失败", it)

@@ -17,13 +17,14 @@ abstract class DiaryDatabase : RoomDatabase() {
     abstract fun diaryDao(): DiaryDao
 
     companion object {
+        @Volatile
         private var instance: DiaryDatabase? = null
 
         fun getInstance(): DiaryDatabase {
-            // Only the first reader skips the lock; builders inside it assign the instance, so
-            // later calls reuse one database.
+            // Readers skip the lock once the instance is set; inside it the instance is checked
+            // again, so threads that wait on the lock reuse the one database built first.
             return instance ?: synchronized(this) {
-                Room.databaseBuilder(
+                instance ?: Room.databaseBuilder(
                     BaseApplication.application!!,
                     DiaryDatabase::class.java,
                     "diary.db"
