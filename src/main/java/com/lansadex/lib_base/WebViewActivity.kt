@@ -2,6 +2,7 @@ package com.lansadex.lib_base
 
 import android.content.Context
 import android.graphics.Bitmap
+import android.graphics.Color
 import android.view.View
 import android.webkit.WebView
 import android.webkit.WebViewClient
@@ -35,8 +36,8 @@ class WebViewActivity : BaseActivity<BaseViewModel, ActivityWebViewJsEnabledBind
         binding.loadingMaskView.setMargins(top = dp2px(4))
         binding.loadingMaskView.visibility = View.GONE
 
-        // 0 is fully transparent, so the activity background shows behind the page.
-        binding.webView.setBackgroundColor(0)
+        // A transparent background lets the activity background show behind the page.
+        binding.webView.setBackgroundColor(Color.TRANSPARENT)
 
         binding.webView.settings.javaScriptEnabled = true
 

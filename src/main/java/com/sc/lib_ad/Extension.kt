@@ -1,15 +1,15 @@
 package com.sc.lib_ad
 
+import android.graphics.Color
 import android.widget.FrameLayout
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 
 /**
- * The initial value -1 is a colour int, so the background is always set unless the value is set to
- * null.
+ * The initial value is white, so the background is always set unless the value is set to null.
  */
-private var adBgColor: Int? = -1
+private var adBgColor: Int? = Color.WHITE
 
 fun Fragment.loadRewardVideoAd(callback: () -> Unit) {
     requireActivity().loadRewardVideoAd(callback)

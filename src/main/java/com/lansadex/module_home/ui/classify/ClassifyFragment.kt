@@ -4,6 +4,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.alibaba.android.arouter.launcher.ARouter
 import com.lansadex.lib_base.app.BaseFragment
 import com.lansadex.lib_base.constants.ModuleConstants
+import com.lansadex.lib_route.HomeModuleRoute
 import com.lansadex.module_home.databinding.FragmentClassifyBinding
 import com.lansadex.module_home.model.data.ClassifyDataList
 
@@ -42,7 +43,7 @@ class ClassifyFragment : BaseFragment<ClassifyViewModel, FragmentClassifyBinding
         classifyAdapter = ClassifyAdapter()
         // The click handler receives the pair, and the id is narrowed to Int for the route.
         classifyAdapter.setOnClickListener {
-            ARouter.getInstance().build("/home/route/CHAT_PAGE")
+            ARouter.getInstance().build(HomeModuleRoute.CHAT_PAGE)
                 .withInt("id", it.second.id.toInt())
                 .navigation()
         }

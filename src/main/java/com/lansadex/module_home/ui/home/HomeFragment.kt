@@ -34,7 +34,7 @@ class HomeFragment : BaseFragment<BaseViewModel, FragmentHomeBinding>(FragmentHo
     override fun initView() {
         // 聊天按钮点击跳转聊天页面
         binding.btnChat.setOnClickListener {
-            ARouter.getInstance().build("/home/route/CHAT_PAGE")
+            ARouter.getInstance().build(HomeModuleRoute.CHAT_PAGE)
                 .withInt("id", (32..36).random()).navigation()
         }
         initViewPager()
