@@ -10,7 +10,6 @@ import com.itextpdf.kernel.pdf.PdfWriter
 import com.itextpdf.layout.Document
 import com.itextpdf.layout.element.Image
 import java.io.File
-import kotlin.io.use
 
 object PDFUtils {
 
@@ -22,9 +21,7 @@ object PDFUtils {
     fun getPageCount(filePath: String): Int {
         // The document owns the reader, so closing it through use releases the file before the
         // count returns.
-        val reader: PdfReader = PdfReader(filePath)
-        val pdfDoc = PdfDocument(reader)
-        pdfDoc.use { document ->
+        PdfDocument(PdfReader(filePath)).use { document ->
             return document.numberOfPages
         }
     }

@@ -83,17 +83,17 @@ class HuaShuAdapter : BindingRvAdapter<String, ItemHuashuBinding>() {
 
         // The title must match one of these four literals exactly, in the same order as
         // HuashuFragment supplies them. Any other title gives -1 and reaches error().
-        val indexOf = listOf("常见话术", "互动聊天", "表白话术", "升温话术").indexOf(item)
+        val index = listOf("常见话术", "互动聊天", "表白话术", "升温话术").indexOf(item)
         // The category index chooses the row background in HuaShuTextAdapter.
-        binding.rv.adapter = HuaShuTextAdapter(indexOf).apply {
+        binding.rv.adapter = HuaShuTextAdapter(index).apply {
             setNewData(
-                when (indexOf) {
+                when (index) {
                     // Each Pair is (category index, title resource id). For example, "互动聊天" gives
                     // (1, R.string.home_text_11), and so on.
-                    0 -> strings1.map { Pair(listOf("常见话术", "互动聊天", "表白话术", "升温话术").indexOf(item), it) }
-                    1 -> strings2.map { Pair(listOf("常见话术", "互动聊天", "表白话术", "升温话术").indexOf(item), it) }
-                    2 -> strings3.map { Pair(listOf("常见话术", "互动聊天", "表白话术", "升温话术").indexOf(item), it) }
-                    3 -> strings4.map { Pair(listOf("常见话术", "互动聊天", "表白话术", "升温话术").indexOf(item), it) }
+                    0 -> strings1.map { Pair(index, it) }
+                    1 -> strings2.map { Pair(index, it) }
+                    2 -> strings3.map { Pair(index, it) }
+                    3 -> strings4.map { Pair(index, it) }
                     else -> error("不可到达")
                 }
             )

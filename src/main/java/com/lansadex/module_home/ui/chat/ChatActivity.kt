@@ -1,6 +1,5 @@
 package com.lansadex.module_home.ui.chat
 
-import android.widget.Button
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Autowired
@@ -73,17 +72,14 @@ class ChatActivity : BaseActivity<ChatViewModel, ActivityChatBinding>(
 
     private fun initButton() {
         binding.btnNext.setOnClickListener {
-            // The listener is only set on buttons, so the cast holds.
-            val btn = it as Button
             model.moveToNext()
-            btn.isEnabled = model.hasNext()
+            it.isEnabled = model.hasNext()
             binding.btnPre.isEnabled = model.hasPrevious()
             updateAdapterData()
         }
         binding.btnPre.setOnClickListener {
-            val btn = it as Button
             model.moveToPrevious()
-            btn.isEnabled = model.hasPrevious()
+            it.isEnabled = model.hasPrevious()
             binding.btnNext.isEnabled = model.hasNext()
             updateAdapterData()
         }

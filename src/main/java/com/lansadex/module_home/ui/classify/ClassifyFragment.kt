@@ -6,7 +6,6 @@ import com.lansadex.lib_base.app.BaseFragment
 import com.lansadex.lib_base.constants.ModuleConstants
 import com.lansadex.lib_route.HomeModuleRoute
 import com.lansadex.module_home.databinding.FragmentClassifyBinding
-import com.lansadex.module_home.model.data.ClassifyDataList
 
 class ClassifyFragment : BaseFragment<ClassifyViewModel, FragmentClassifyBinding>(
     FragmentClassifyBinding::inflate,
@@ -33,7 +32,7 @@ class ClassifyFragment : BaseFragment<ClassifyViewModel, FragmentClassifyBinding
         }
         showLoading()
         model.getClassify { data ->
-            val list = (1..9).map { it to (data.data[key]!! as ClassifyDataList).list[it - 1] }
+            val list = (1..9).map { it to data.data[key]!!.list[it - 1] }
             classifyAdapter.setNewData(list)
             stopLoading()
         }

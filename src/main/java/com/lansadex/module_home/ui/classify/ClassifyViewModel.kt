@@ -20,14 +20,10 @@ class ClassifyViewModel : BaseViewModel() {
 
     fun getClassify(block: suspend CoroutineScope.(Classify) -> Unit) {
         launchIO {
-            val body =
-                api.getUrl("https://resource.example/resource/love/class_en.json")
-            // The body can be read only once, so it is kept in a local before decrypting.
-            var string = body.string()
             // The response body is encrypted
-            string = string.decrypt()
+            val json = api.getUrl("https://resource.example/resource/love/class_en.json").string().decrypt()
             // Parsing runs on the IO coroutine; only the callback is moved to the main thread.
-            val data = Gson().fromJson(string, Classify::class.java)
+            val data = Gson().fromJson(json, Classify::class.java)
             // The block touches views, so it must run on main.
             withMain {
                 block(data)

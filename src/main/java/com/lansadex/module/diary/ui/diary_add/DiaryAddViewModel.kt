@@ -24,7 +24,7 @@ class DiaryAddViewModel : BaseViewModel() {
     private val dao: DiaryDao by lazy { DiaryDatabase.getInstance().diaryDao() }
 
     private val _state = MutableStateFlow(false)
-    val state = _state as StateFlow<Boolean>
+    val state: StateFlow<Boolean> = _state
 
 
     /**
