@@ -85,11 +85,11 @@ class HuaShuTextAdapter(private val index: Int) : BindingRvAdapter<Pair<Int, Int
         binding.root.setOnClickListener {
             // The item's position in this list selects its content. With duplicate pairs, the
             // first match wins.
-            val indexOf = data.indexOf(item)
+            val itemIndex = data.indexOf(item)
             ARouter.getInstance()
                 .build(HuaShuRoute.HUASHU_CONTENT_PAGE)
                 .withInt("title", item.second)
-                .withInt("content", listOf(strings1, strings2, strings3, strings4)[item.first][indexOf])
+                .withInt("content", listOf(strings1, strings2, strings3, strings4)[item.first][itemIndex])
                 .navigation()
         }
     }

@@ -11,11 +11,11 @@ class `ChatActivity$$ARouter$$Autowired` : ISyringe {
      * Reads the "id" extra into the target, falling back to its current value when the extra is
      * absent.
      */
-    override fun inject(`object`: Any) {
+    override fun inject(target: Any) {
         serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
-        val target = `object` as ChatActivity
-        target.id = target.intent.getIntExtra(
-            "id", target.id
+        val substitute = target as ChatActivity
+        substitute.id = substitute.intent.getIntExtra(
+            "id", substitute.id
         )
     }
 }
